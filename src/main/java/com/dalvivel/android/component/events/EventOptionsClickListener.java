@@ -37,9 +37,9 @@ final class EventOptionsClickListener implements EventsAdapter.OnEventActionList
                         new EventOptionsMenuListener(fragment, sheetLayout, event));
 
         // Inflate appropriate menu
-        sheet.a(R.menu.menu_event_options);
+        sheet.inflateMenu(R.menu.menu_event_options);
 
         // Show sheet
-        sheetLayout.a(sheet);
+        sheetLayout.showWithSheetView(sheet);
     }
 }

@@ -11,6 +11,9 @@ import com.dalvivel.android.model.Event;
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.flipboard.bottomsheet.commons.MenuSheetView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Handles the options-sheet items for the single event it was built with.
  */
@@ -28,8 +31,8 @@ final class EventOptionsMenuListener implements MenuSheetView.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        if (layout.b()) {
-            layout.a((Runnable) null);
+        if (layout.isSheetShowing()) {
+            layout.dismissSheet((Runnable) null);
         }
 
         switch (item.getItemId()) {
@@ -41,18 +44,18 @@ final class EventOptionsMenuListener implements MenuSheetView.OnMenuItemClickLis
                 // to EventSaveOfflineSuccess or EventSaveOfflineError.
                 fragment.mDialog =
                         new MaterialDialog.Builder(fragment.getContext())
-                                .a(R.string.message_loading)
-                                .a(true, 0)
-                                .j();
+                                .content(R.string.message_loading)
+                                .progress(true, 0)
+                                .show();
 
                 // Make request
                 DalvivelApplication.getRetrofit(fragment.getContext())
                         .create(DalvivelApiService.class)
                         .getGroupCalendarEvent(event.getGroupId(), event.getId())
-                        .c(Event::new)
-                        .b(io.c.j.a_2.b())
-                        .a(io.c.a.b.a_2.a())
-                        .a(
+                        .map(Event::new)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new EventSaveOfflineSuccess(fragment),
                                 new EventSaveOfflineError(fragment));
             }
@@ -65,14 +68,14 @@ final class EventOptionsMenuListener implements MenuSheetView.OnMenuItemClickLis
                 // Deleting needs confirmation first, and EventDeleteConfirmListener acts on the
                 // choice.
                 new MaterialDialog.Builder(fragment.getContext())
-                        .a(event.getFriendlyName())
-                        .c(R.string.event_delete_prompt)
-                        .e(R.string.action_delete)
-                        .h(android.R.string.cancel)
-                        .b(R.drawable.ic_activity_file_remove)
-                        .f()
-                        .a(new EventDeleteConfirmListener(fragment, event))
-                        .j();
+                        .content(event.getFriendlyName())
+                        .title(R.string.event_delete_prompt)
+                        .positiveText(R.string.action_delete)
+                        .negativeText(android.R.string.cancel)
+                        .iconRes(R.drawable.ic_activity_file_remove)
+                        .limitIconToDefaultSize()
+                        .onPositive(new EventDeleteConfirmListener(fragment, event))
+                        .show();
                 break;
         }
         // Every item is reported as handled, including ids not listed above.

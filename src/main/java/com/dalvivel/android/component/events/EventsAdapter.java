@@ -23,7 +23,7 @@ import java.util.Set;
  * Event list adapter. The ids of events saved offline are read once, from the "offline_events"
  * preference.
  */
-public final class EventsAdapter extends BaseRecyclerAdapter {
+public final class EventsAdapter extends BaseRecyclerAdapter<Event> {
 
     private final Context context;
 

@@ -1,6 +1,7 @@
 package com.dalvivel.android.component.events;
 
 import android.os.Bundle;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.asfaltservice.mobile.R;
 import com.dalvivel.android.base.fragment.BaseFragment;
 import com.dalvivel.android.model.Event;
 
-import io.realm.n;
+import io.realm.Realm;
 
 /**
  * Shows the list of events. Row clicks, option sheets and dialogs are handled by listener classes
@@ -59,7 +60,7 @@ public class EventsFragment extends BaseFragment {
         // Set up the list
         mEventList.setAdapter(mAdapter);
         mEventList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mEventList.addItemDecoration(new com.e.a.b_2.a_2(getContext()).b().c().a().d());
+        mEventList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         // Set up the empty view
         mEmptyContentLayout.setAlpha(0f);
@@ -67,8 +68,8 @@ public class EventsFragment extends BaseFragment {
         mEmptyText.setText(R.string.text_events_empty);
     }
 
-    static final void deleteEventFromRealm(Event event, n realm) {
-        realm.b(event);
+    static final void deleteEventFromRealm(Event event, Realm realm) {
+        realm.delete(event);
     }
 
     public final void dismissDialog() {

@@ -95,12 +95,11 @@ public class EditDiscussionActivity extends BaseActivity {
             // With a title present, the user chooses between save and discard, and the two
             // callbacks carry out the choice.
             new MaterialDialog.Builder(this)
-                    .c(R.string.title_dialog_save_discard)
-                    .e(R.string.action_save).h(R.string.action_discard)
-                    .b()
-                    .a(new SaveDialogCallback(this))
-                    .b(new DiscardDialogCallback(this))
-                    .j();
+                    .title(R.string.title_dialog_save_discard)
+                    .positiveText(R.string.action_save).negativeText(R.string.action_discard)
+                    .onPositive(new SaveDialogCallback(this))
+                    .onNegative(new DiscardDialogCallback(this))
+                    .show();
         }
     }
 
