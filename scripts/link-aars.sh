@@ -1,12 +1,9 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that Maven copied onto its class paths (androidx.test's onto the tests') and has
-# aapt link the app's resources with theirs and write R for the app and each library package.
+# Puts the AARs' classes on the class paths and has aapt link the resources and write each R.
 set -euo pipefail
 cd "$(dirname "$0")/../target"
-rm -rf aar-x generated-sources/r
 mkdir -p aar-x generated-sources/r test-classes
-res=()
-pkgs=android.support.design
+res=() pkgs=android.support.design
 for aar in dependency/*.aar; do
     d=aar-x/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$d"

@@ -1,5 +1,4 @@
-// Stand-in for icepick's Icepick (not served): saves an object's @State fields into a Bundle and
-// restores them, by reflection; a field without a Bundler must be Serializable.
+// Stand-in for icepick's Icepick (not served): saves and restores @State fields by reflection.
 package icepick;
 
 import android.os.Bundle;
@@ -17,7 +16,6 @@ public final class Icepick {
         if (state != null) copy(target, state, false);
     }
 
-    @SuppressWarnings("unchecked")
     private static void copy(Object target, Bundle state, boolean save) {
         try {
             for (Field field : target.getClass().getDeclaredFields()) {

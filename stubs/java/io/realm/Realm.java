@@ -1,5 +1,5 @@
-// Stand-in for Realm (served only as a native library that cannot load on the JVM): one default
-// instance keeping objects in memory, matched by equals as Realm matches primary keys.
+// Stand-in for Realm (its native library cannot load on the JVM): objects kept in memory, matched
+// by equals as Realm matches primary keys.
 package io.realm;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public final class Realm {
         return DEFAULT;
     }
 
-    public synchronized void executeTransaction(Transaction transaction) {
+    public void executeTransaction(Transaction transaction) {
         transaction.execute(this);
     }
 

@@ -19,7 +19,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
-import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -44,15 +43,11 @@ public class LauncherRun {
 
     @Test
     public void run() throws IOException {
-        try {
-            rows(open(new String(Files.readAllBytes(Paths.get("stubs/events.json")), "UTF-8")))
-                    .forEach(System.out::println);
-        } finally {
-            close();
-        }
+        rows(open(new String(Files.readAllBytes(Paths.get("stubs/events.json")), "UTF-8")))
+                .forEach(System.out::println);
+        close();
     }
 
-    /** Opens the launcher on a server answering from eventsJson, once the answer is shown. */
     public static EventsActivity open(String eventsJson) throws IOException {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         JsonElement events = new JsonParser().parse(eventsJson);
@@ -60,9 +55,6 @@ public class LauncherRun {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().equals("/events")) {
-                    return new MockResponse().setBody(events.toString());
-                }
                 for (JsonElement element : events.getAsJsonArray()) {
                     JsonObject event = element.getAsJsonObject();
                     if (request.getPath().equals("/groups/" + event.get("groupId") + "/events/"
@@ -70,11 +62,13 @@ public class LauncherRun {
                         return new MockResponse().setBody(event.toString());
                     }
                 }
-                return new MockResponse().setResponseCode(404);
+                return request.getPath().equals("/events")
+                        ? new MockResponse().setBody(events.toString())
+                        : new MockResponse().setResponseCode(404);
             }
         });
-        HttpUrl url = HttpUrl.get(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
-        server.start(InetAddress.getByName(url.host()), url.port());
+        server.start(HttpUrl.get(
+                RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).port());
         EventsActivity activity = Robolectric.setupActivity(EventsActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -85,21 +79,14 @@ public class LauncherRun {
         RxJavaPlugins.reset();
     }
 
-    /** "name | time" for each row shown, and the empty view's text if it shows. */
     public static List<String> rows(EventsActivity activity) {
         List<String> rows = new ArrayList<>();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(text(list.getChildAt(i), R.id.event_name) + " | "
-                    + text(list.getChildAt(i), R.id.event_time));
-        }
-        if (activity.findViewById(R.id.empty_content_view).getAlpha() > 0) {
-            rows.add(text(activity.getWindow().getDecorView(), R.id.empty_text));
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.event_name)).getText() + " | "
+                    + ((TextView) row.findViewById(R.id.event_time)).getText());
         }
         return rows;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for flipboard's bottomsheet BottomSheetLayout (not served): a FrameLayout that shows one
-// sheet view at its bottom, over its content, until the sheet is dismissed.
+// Stand-in for flipboard's BottomSheetLayout (not served): shows one sheet view over its content.
 package com.flipboard.bottomsheet;
 
 import android.content.Context;
@@ -10,25 +9,21 @@ import android.widget.FrameLayout;
 
 public class BottomSheetLayout extends FrameLayout {
 
-    private View sheetView;
-
     public BottomSheetLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void showWithSheetView(View sheetView) {
         dismissSheet(null);
-        this.sheetView = sheetView;
         addView(sheetView, new LayoutParams(-1, -2, Gravity.BOTTOM));
     }
 
     public boolean isSheetShowing() {
-        return sheetView != null;
+        return getChildCount() > 1;
     }
 
     public void dismissSheet(Runnable runAfterDismiss) {
-        removeView(sheetView);
-        sheetView = null;
+        if (isSheetShowing()) removeViewAt(1);
         if (runAfterDismiss != null) runAfterDismiss.run();
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for flipboard's bottomsheet MenuSheetView (not served): a title and a clickable row for
-// each item of the menu inflated into it.
+// Stand-in for flipboard's MenuSheetView (not served): a title and a row for each menu item.
 package com.flipboard.bottomsheet.commons;
 
 import android.content.Context;

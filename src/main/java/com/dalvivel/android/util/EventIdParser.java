@@ -8,8 +8,8 @@ public final class EventIdParser {
     public static Set<Integer> parseIds(String ids) {
         Set<Integer> result = new HashSet<>();
         for (String id : ids.split(",")) {
-            if (!id.trim().isEmpty()) {
-                result.add(Integer.parseInt(id.trim()));
+            if (!id.isEmpty()) {
+                result.add(Integer.parseInt(id));
             }
         }
         return result;

@@ -13,7 +13,7 @@ public class RichTextEditView extends FrameLayout {
     public RichTextEditView(Context context, AttributeSet attrs) {
         super(context, attrs);
         richEditor = new RichEditor(context);
-        addView(richEditor, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(richEditor);
     }
 
     public void setPlaceholder(String placeholder) {

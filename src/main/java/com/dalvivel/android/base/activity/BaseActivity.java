@@ -19,15 +19,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         ButterKnife.bind(this);
     }
 
-    /** Shows the action bar's up arrow, which acts as back. */
+    /** A screen's own set-up of its bound views. */
     protected void initViews() {
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
     }
 
     @Override

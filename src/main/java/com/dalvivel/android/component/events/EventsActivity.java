@@ -35,7 +35,8 @@ public class EventsActivity extends BaseActivity implements EventsFragment.OnEve
                 .subscribe(events -> {
                     fragment.mAdapter.setItems(events);
                     fragment.mEmptyContentLayout.setAlpha(events.isEmpty() ? 1f : 0f);
-                }, error -> Toast.makeText(this, R.string.error_network, Toast.LENGTH_SHORT).show());
+                }, error ->
+                        Toast.makeText(this, R.string.error_network, Toast.LENGTH_SHORT).show());
     }
 
     @Override

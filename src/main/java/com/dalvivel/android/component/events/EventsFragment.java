@@ -60,7 +60,8 @@ public class EventsFragment extends BaseFragment {
         // Set up the list
         mEventList.setAdapter(mAdapter);
         mEventList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mEventList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        mEventList.addItemDecoration(
+                new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
         // Set up the empty view
         mEmptyContentLayout.setAlpha(0f);

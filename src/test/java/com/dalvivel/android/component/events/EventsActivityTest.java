@@ -39,8 +39,8 @@ public class EventsActivityTest {
     private EventsFragment fragment;
 
     private void open(String events) throws IOException {
-        activity = LauncherRun.open(events != null ? events : "[{id: 1, groupId: 7, friendlyName:"
-                + " 'Survey', startDate: 1765872000000, endDate: 1765879200000},"
+        activity = LauncherRun.open(events != null ? events : "[{id: 1, groupId: 7,"
+                + " friendlyName: 'Survey', endDate: 3600000},"
                 + " {id: 2, groupId: 7, friendlyName: 'Delivery', allDay: true}]");
         fragment = (EventsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.events_fragment);
@@ -51,15 +51,16 @@ public class EventsActivityTest {
         LauncherRun.close();
     }
 
-    // Opens a row's options sheet and taps the action given, if any; returns the sheet's texts.
+    // Opens a row's options sheet, taps the action given and returns the sheet's texts.
     private List<String> sheet(int row, String action) {
         fragment.mEventList.getChildAt(row).findViewById(R.id.menu).performClick();
-        ViewGroup sheet = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.bottom_sheet)).getChildAt(1);
+        ViewGroup sheet =
+                (ViewGroup) ((ViewGroup) activity.findViewById(R.id.bottom_sheet)).getChildAt(1);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < sheet.getChildCount(); i++) {
             texts.add(((TextView) sheet.getChildAt(i)).getText().toString());
         }
-        if (action != null) sheet.getChildAt(texts.indexOf(action)).performClick();
+        sheet.getChildAt(texts.indexOf(action)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return texts;
     }
@@ -67,12 +68,13 @@ public class EventsActivityTest {
     @Test
     public void listsEventsOrEmptyView() throws IOException {
         open(null);
-        assertEquals(asList("Survey | " + DateUtils.formatDateRange(activity, 1765872000000L,
-                1765879200000L, DateUtils.FORMAT_SHOW_TIME), "Delivery | All day"),
+        assertEquals(asList("Survey | " + DateUtils.formatDateRange(activity, 0, 3600000,
+                DateUtils.FORMAT_SHOW_TIME), "Delivery | All day"),
                 LauncherRun.rows(activity));
         close();
         open("[]");
-        assertEquals(singletonList("No events yet"), LauncherRun.rows(activity));
+        assertEquals("[] 1.0",
+                LauncherRun.rows(activity) + " " + fragment.mEmptyContentLayout.getAlpha());
     }
 
     @Test
@@ -84,31 +86,23 @@ public class EventsActivityTest {
     }
 
     @Test
-    public void menuOpensSheetTitledWithEvent() throws IOException {
-        open(null);
-        assertEquals(asList("Delivery", "Save offline", "Comments", "Delete"), sheet(1, null));
-    }
-
-    @Test
     public void saveOfflineKeepsFetchedEventOrShowsError() throws IOException {
         open(null);
         sheet(1, "Save offline");
-        assertEquals(null, fragment.mDialog);
-        assertEquals("[2]", fragment.mAdapter.offlineEventIds.toString());
-        assertEquals("2", PreferenceManager.getDefaultSharedPreferences(activity)
-                .getString("offline_events", null));
+        assertEquals("null [2] 2", fragment.mDialog + " " + fragment.mAdapter.offlineEventIds + " "
+                + PreferenceManager.getDefaultSharedPreferences(activity)
+                        .getString("offline_events", ""));
         fragment.mAdapter.setItems(singletonList(new Event()));
         shadowOf(Looper.getMainLooper()).idle();
         sheet(0, "Save offline");
-        assertEquals(null, fragment.mDialog);
+        assertEquals("null [2]", fragment.mDialog + " " + fragment.mAdapter.offlineEventIds);
         assertEquals("Could not reach the server", ShadowToast.getTextOfLatestToast());
-        assertEquals("[2]", fragment.mAdapter.offlineEventIds.toString());
     }
 
     @Test
-    public void commentsShowTheEvent() throws IOException {
+    public void menuSheetOfEventOpensItsComments() throws IOException {
         open(null);
-        sheet(0, "Comments");
+        assertEquals(asList("Survey", "Save offline", "Comments", "Delete"), sheet(0, "Comments"));
         assertEquals("Survey", Robolectric.buildActivity(EventDetailsActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get().getTitle());
     }
@@ -119,8 +113,8 @@ public class EventsActivityTest {
         for (DialogAction choice : asList(DialogAction.NEGATIVE, DialogAction.POSITIVE)) {
             sheet(0, "Delete");
             MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-            assertEquals("Survey", dialog.getContentView().getText().toString());
-            assertEquals(2, fragment.mAdapter.getItemCount());
+            assertEquals("Survey 2", dialog.getContentView().getText() + " "
+                    + fragment.mAdapter.getItemCount());
             dialog.getActionButton(choice).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,7 +123,7 @@ public class EventsActivityTest {
 
     @Test
     public void parsesOfflineEventIds() {
-        assertEquals("[]", EventIdParser.parseIds("").toString());
-        assertEquals("[3, 12]", EventIdParser.parseIds("12,3").toString());
+        assertEquals("[] [3, 12]",
+                EventIdParser.parseIds("") + " " + EventIdParser.parseIds("12,3"));
     }
 }

@@ -3,13 +3,13 @@ package com.dalvivel.android.component.events.details;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
-import com.dalvivel.android.base.activity.BaseActivity;
 import com.dalvivel.android.model.Event;
 
 import org.parceler.Parcels;
 
-public class EventDetailsActivity extends BaseActivity {
+public class EventDetailsActivity extends AppCompatActivity {
 
     public static void start(Context context, Event event) {
         Intent intent = new Intent(context, EventDetailsActivity.class);
@@ -18,16 +18,9 @@ public class EventDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return android.R.layout.simple_list_item_1;
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        Event event = Parcels.unwrap(getIntent().getParcelableExtra("extra_event"));
-        setTitle(event.getFriendlyName());
-        initViews();
+        setTitle(((Event) Parcels.unwrap(getIntent().getParcelableExtra("extra_event")))
+                .getFriendlyName());
     }
 }

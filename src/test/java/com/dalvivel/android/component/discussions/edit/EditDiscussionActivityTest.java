@@ -27,7 +27,6 @@ public class EditDiscussionActivityTest {
     private ActivityController<EditDiscussionActivity> controller;
     private EditDiscussionActivity activity;
 
-    // Started from a fragment as the app does, on the discussion if any; then a title is typed.
     private void start(Discussion discussion, String title) {
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         Fragment fragment = new Fragment();
@@ -45,7 +44,7 @@ public class EditDiscussionActivityTest {
         activity.mDetailsView.getRichEditor().setHtml("<b>" + title + "</b>");
     }
 
-    // Whether the screen closes, and the id, title and details of the discussion returned.
+    // "finishing id title details" of the result, or "finishing none".
     private String result() {
         Intent data = shadowOf(activity).getResultIntent();
         if (data == null) return activity.isFinishing() + " none";
@@ -66,9 +65,12 @@ public class EditDiscussionActivityTest {
     }
 
     @Test
-    public void createReturnsNewDiscussion() {
-        start(null, "Plan");
+    public void saveReturnsNewDiscussionOnlyWithTitle() {
+        start(null, "");
         assertEquals("New discussion", activity.getTitle());
+        assertEquals("false none", save());
+        assertEquals("The title cannot be empty", activity.mTitleView.getError().toString());
+        type("Plan");
         assertEquals("true 0 Plan <b>Plan</b>", save());
     }
 
@@ -81,13 +83,6 @@ public class EditDiscussionActivityTest {
         assertEquals("<p>old</p>", activity.mDetailsView.getRichEditor().getHtml());
         type("New");
         assertEquals("true 42 New <b>New</b>", save());
-    }
-
-    @Test
-    public void saveWithEmptyTitleShowsError() {
-        start(null, "");
-        assertEquals("false none", save());
-        assertEquals("The title cannot be empty", activity.mTitleView.getError().toString());
     }
 
     @Test
