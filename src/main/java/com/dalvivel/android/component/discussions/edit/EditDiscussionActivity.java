@@ -133,9 +133,9 @@ public class EditDiscussionActivity extends BaseActivity {
         // An activity embedded in a parent must set the result on that parent for the caller to
         // receive it.
         if (getParent() == null) {
-            setResult(Activity.RESULT_CANCELED, intent);
+            setResult(Activity.RESULT_OK, intent);
         } else {
-            getParent().setResult(Activity.RESULT_CANCELED, intent);
+            getParent().setResult(Activity.RESULT_OK, intent);
         }
 
         finish();

@@ -44,13 +44,13 @@ public class EditDiscussionActivityTest {
         activity.mDetailsView.getRichEditor().setHtml("<b>" + title + "</b>");
     }
 
-    // "finishing id title details" of the result, or "finishing none".
+    // "finishing code id title details" of the result, or "finishing none".
     private String result() {
         Intent data = shadowOf(activity).getResultIntent();
         if (data == null) return activity.isFinishing() + " none";
         Discussion result = Parcels.unwrap(data.getParcelableExtra("result_task_data"));
-        return activity.isFinishing() + " " + result.getId() + " " + result.getFriendlyName()
-                + " " + result.getDescription();
+        return activity.isFinishing() + " " + shadowOf(activity).getResultCode() + " "
+                + result.getId() + " " + result.getFriendlyName() + " " + result.getDescription();
     }
 
     private String save() {
@@ -71,7 +71,7 @@ public class EditDiscussionActivityTest {
         assertEquals("false none", save());
         assertEquals("The title cannot be empty", activity.mTitleView.getError().toString());
         type("Plan");
-        assertEquals("true 0 Plan <b>Plan</b>", save());
+        assertEquals("true -1 0 Plan <b>Plan</b>", save());
     }
 
     @Test
@@ -82,7 +82,7 @@ public class EditDiscussionActivityTest {
         assertEquals("Old", activity.mTitleView.getText().toString());
         assertEquals("<p>old</p>", activity.mDetailsView.getRichEditor().getHtml());
         type("New");
-        assertEquals("true 42 New <b>New</b>", save());
+        assertEquals("true -1 42 New <b>New</b>", save());
     }
 
     @Test
@@ -92,7 +92,7 @@ public class EditDiscussionActivityTest {
         assertEquals("Nothing to save", ShadowToast.getTextOfLatestToast());
         assertEquals("true none", result());
         start(null, "Plan");
-        assertEquals("true 0 Plan <b>Plan</b>", back(DialogAction.POSITIVE));
+        assertEquals("true -1 0 Plan <b>Plan</b>", back(DialogAction.POSITIVE));
         start(null, "Plan");
         assertEquals("true none", back(DialogAction.NEGATIVE));
     }
