@@ -3,7 +3,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/../target"
 mkdir -p aar-x generated-sources/r test-classes
-res=() pkgs=android.support.design
+res=() pkgs=
 for aar in dependency/*.aar; do
     d=aar-x/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$d"

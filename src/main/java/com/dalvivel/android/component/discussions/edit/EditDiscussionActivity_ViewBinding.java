@@ -1,11 +1,11 @@
 package com.dalvivel.android.component.discussions.edit;
 
-import android.support.design.R;
 import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
 
+import com.asfaltservice.mobile.R;
 import com.dalvivel.android.widget.RichTextEditView;
 
 /**
@@ -19,7 +19,7 @@ public class EditDiscussionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTitleView = (EditText) source.findViewById(R.id.title);
-    target.mDetailsView = (RichTextEditView) source.findViewById(com.asfaltservice.mobile.R.id.details);
+    target.mDetailsView = (RichTextEditView) source.findViewById(R.id.details);
   }
 
   @Override
