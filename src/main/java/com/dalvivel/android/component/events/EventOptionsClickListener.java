@@ -21,7 +21,7 @@ final class EventOptionsClickListener implements EventsAdapter.OnEventActionList
     @Override
     public final void onEventAction(Event event) {
         BottomSheetLayout sheetLayout =
-                (BottomSheetLayout) fragment.getActivity().findViewById(R.id.bottom_sheet);
+                fragment.getActivity().findViewById(R.id.bottom_sheet);
         // The sheet belongs to the hosting activity's layout. Without R.id.bottom_sheet there, the
         // action is logged and dropped.
         if (sheetLayout == null) {

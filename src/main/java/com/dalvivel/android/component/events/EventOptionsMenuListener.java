@@ -32,7 +32,7 @@ final class EventOptionsMenuListener implements MenuSheetView.OnMenuItemClickLis
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         if (layout.isSheetShowing()) {
-            layout.dismissSheet((Runnable) null);
+            layout.dismissSheet(null);
         }
 
         switch (item.getItemId()) {

@@ -1,7 +1,6 @@
 package com.dalvivel.android.component.events;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 
@@ -19,8 +18,8 @@ public class EventsAdapter$EventViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRoot = source.findViewById(R.id.root);
-    target.mName = (TextView) source.findViewById(R.id.event_name);
-    target.mTime = (TextView) source.findViewById(R.id.event_time);
+    target.mName = source.findViewById(R.id.event_name);
+    target.mTime = source.findViewById(R.id.event_time);
     target.mMenu = source.findViewById(R.id.menu);
   }
 

@@ -1,9 +1,6 @@
 package com.dalvivel.android.component.events;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 
@@ -19,10 +16,10 @@ public class EventsFragment_ViewBinding implements Unbinder {
   public EventsFragment_ViewBinding(EventsFragment target, View source) {
     this.target = target;
 
-    target.mEventList = (RecyclerView) source.findViewById(R.id.recyclerView);
+    target.mEventList = source.findViewById(R.id.recyclerView);
     target.mEmptyContentLayout = source.findViewById(R.id.empty_content_view);
-    target.mEmptyImage = (ImageView) source.findViewById(R.id.empty_image);
-    target.mEmptyText = (TextView) source.findViewById(R.id.empty_text);
+    target.mEmptyImage = source.findViewById(R.id.empty_image);
+    target.mEmptyText = source.findViewById(R.id.empty_text);
   }
 
   @Override

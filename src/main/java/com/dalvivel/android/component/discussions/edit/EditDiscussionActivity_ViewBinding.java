@@ -1,12 +1,10 @@
 package com.dalvivel.android.component.discussions.edit;
 
 import android.view.View;
-import android.widget.EditText;
 
 import butterknife.Unbinder;
 
 import com.asfaltservice.mobile.R;
-import com.dalvivel.android.widget.RichTextEditView;
 
 /**
  * Assigns the title and details views onto the activity. unbind nulls both so the activity drops
@@ -18,8 +16,8 @@ public class EditDiscussionActivity_ViewBinding implements Unbinder {
   public EditDiscussionActivity_ViewBinding(EditDiscussionActivity target, View source) {
     this.target = target;
 
-    target.mTitleView = (EditText) source.findViewById(R.id.title);
-    target.mDetailsView = (RichTextEditView) source.findViewById(R.id.details);
+    target.mTitleView = source.findViewById(R.id.title);
+    target.mDetailsView = source.findViewById(R.id.details);
   }
 
   @Override
