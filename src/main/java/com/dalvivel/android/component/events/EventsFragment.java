@@ -53,7 +53,7 @@ public class EventsFragment extends BaseFragment {
 
         // Set up the list contents
         mAdapter = new EventsAdapter(getContext());
-        mAdapter.setItemClickListener(new EventRemovalListener(this));
+        mAdapter.setItemClickListener(new EventItemClickListener(this));
         // Per-row menu actions open the options sheet through this listener.
         mAdapter.listener = new EventOptionsClickListener(this);
 

@@ -3,11 +3,11 @@ package com.dalvivel.android.component.events;
 import com.dalvivel.android.base.adapter.BaseRecyclerAdapter;
 import com.dalvivel.android.model.Event;
 
-final class EventRemovalListener implements BaseRecyclerAdapter.OnItemClickListener<Event> {
+final class EventItemClickListener implements BaseRecyclerAdapter.OnItemClickListener<Event> {
 
     private final EventsFragment fragment;
 
-    EventRemovalListener(EventsFragment fragment) {
+    EventItemClickListener(EventsFragment fragment) {
         this.fragment = fragment;
     }
 
