@@ -15,7 +15,8 @@ public class BottomSheetLayout extends FrameLayout {
 
     public void showWithSheetView(View sheetView) {
         dismissSheet(null);
-        addView(sheetView, new LayoutParams(-1, -2, Gravity.BOTTOM));
+        addView(sheetView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM));
     }
 
     public boolean isSheetShowing() {

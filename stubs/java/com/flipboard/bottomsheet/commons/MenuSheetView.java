@@ -2,6 +2,7 @@
 package com.flipboard.bottomsheet.commons;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.view.menu.MenuBuilder;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -23,7 +24,7 @@ public class MenuSheetView extends LinearLayout {
         super(context);
         this.listener = listener;
         setOrientation(VERTICAL);
-        setBackgroundColor(0xFFFFFFFF);
+        setBackgroundColor(Color.WHITE);
         row(title);
     }
 
